@@ -1,0 +1,58 @@
+package com.jx.service.enterprise;
+
+import com.bj58.sfft.utility.dao.EntityDao;
+import com.jx.service.enterprise.contract.ILvEnterpriseService;
+import com.jx.service.enterprise.impl.LvEnterpriseService;
+import com.jx.spat.gaea.server.ServiceHost;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Properties;
+
+/**
+ * Starts the enterprise service: reads enterprise.properties (each overridden by a system property
+ * of the same name), opens the database, runs schema.sql and serves every contract.
+ */
+public class EnterpriseServer {
+
+    public static void main(String[] args) throws Exception {
+        Properties settings = settings();
+        ServiceHost host = start(settings);
+        System.out.println("Enterprise service listening on http://" + settings.getProperty("server.host") + ":"
+                + host.port());
+    }
+
+    /** enterprise.properties, each setting overridden by a system property of the same name. */
+    public static Properties settings() throws Exception {
+        Properties settings = new Properties();
+        try (InputStream in = EnterpriseServer.class.getResourceAsStream("/enterprise.properties")) {
+            settings.load(in);
+        }
+        settings.putAll(System.getProperties());
+        return settings;
+    }
+
+    /** Opens the database, runs schema.sql, and serves every service where the settings say. */
+    public static ServiceHost start(Properties settings) throws Exception {
+        EntityDao dao = new EntityDao(settings.getProperty("jdbc.url"), settings.getProperty("jdbc.user"),
+                settings.getProperty("jdbc.password"));
+        try (InputStream schema = EnterpriseServer.class.getResourceAsStream("/schema.sql")) {
+            dao.runScript(new String(schema.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        ServiceHost host = new ServiceHost(settings.getProperty("server.host"),
+                Integer.parseInt(settings.getProperty("server.port")));
+        services(dao).forEach(host::register);
+        host.start();
+        return host;
+    }
+
+    /** Every service, by its contract, joined to its collaborators. */
+    public static Map<Class<?>, Object> services(EntityDao dao) {
+        Map<Class<?>, Object> services = new LinkedHashMap<>();
+        LvEnterpriseService enterpriseService = new LvEnterpriseService(dao);
+        services.put(ILvEnterpriseService.class, enterpriseService);
+        return services;
+    }
+}
