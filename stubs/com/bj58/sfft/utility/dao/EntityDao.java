@@ -183,9 +183,11 @@ public class EntityDao {
                     T row = t.getDeclaredConstructor().newInstance();
                     for (Map.Entry<String, Field> c : m.columns.entrySet()) {
                         Object value = rs.getObject(c.getKey());
-                        c.getValue().set(row, value == null ? null : parse(value instanceof Timestamp
-                                ? new SimpleDateFormat(DATE_TIME).format(value) : value.toString(),
-                                c.getValue().getType()));
+                        if (value != null) {
+                            c.getValue().set(row, parse(value instanceof Timestamp
+                                    ? new SimpleDateFormat(DATE_TIME).format(value) : value.toString(),
+                                    c.getValue().getType()));
+                        }
                     }
                     rows.add(row);
                 }

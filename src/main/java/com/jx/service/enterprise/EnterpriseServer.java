@@ -1,8 +1,8 @@
 package com.jx.service.enterprise;
 
 import com.bj58.sfft.utility.dao.EntityDao;
-import com.jx.service.enterprise.contract.ILvEnterpriseService;
-import com.jx.service.enterprise.impl.LvEnterpriseService;
+import com.jx.service.enterprise.contract.*;
+import com.jx.service.enterprise.impl.*;
 import com.jx.spat.gaea.server.ServiceHost;
 
 import java.io.InputStream;
@@ -53,6 +53,12 @@ public class EnterpriseServer {
         Map<Class<?>, Object> services = new LinkedHashMap<>();
         LvEnterpriseService enterpriseService = new LvEnterpriseService(dao);
         services.put(ILvEnterpriseService.class, enterpriseService);
+        LvEnterpriseAddressService addressService = new LvEnterpriseAddressService(dao, enterpriseService);
+        services.put(ILvEnterpriseAddressService.class, addressService);
+        LvEnterpriseDicDataService dicDataService = new LvEnterpriseDicDataService(dao);
+        services.put(ILvEnterpriseDicDataService.class, dicDataService);
+        services.put(ILvEnterpriseAddressTemplateService.class,
+                new LvEnterpriseAddressTemplateService(dao, addressService, dicDataService));
         return services;
     }
 }

@@ -31,10 +31,13 @@ final class KeyValueRows {
 
     /**
      * For each entry, updates the owner's row of that key if one exists, else inserts it. owner holds
-     * the owner's columns and their values.
+     * the owner's columns and their values; null values: nothing.
      */
     static <T> void upsert(EntityDao dao, Class<T> type, Map<String, String> owner, Map<String, String> values)
             throws Exception {
+        if (values == null) {
+            return;
+        }
         StringBuilder where = new StringBuilder("dataKey = ?");
         List<Object> params = new ArrayList<>(List.of(""));
         for (Map.Entry<String, String> column : owner.entrySet()) {

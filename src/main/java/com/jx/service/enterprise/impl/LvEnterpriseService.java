@@ -105,10 +105,8 @@ public class LvEnterpriseService implements ILvEnterpriseService {
 
     /** Upserts the ext values of the enterprise; null or empty: nothing. */
     public void saveExtValues(long enterpriseId, Map<String, String> extValues) throws Exception {
-        if (extValues != null) {
-            KeyValueRows.upsert(dao, LvEnterpriseExtEntity.class, Map.of(MAIN_KEY_ENTERPRISEID,
-                    String.valueOf(enterpriseId)), extValues);
-        }
+        KeyValueRows.upsert(dao, LvEnterpriseExtEntity.class, Map.of(MAIN_KEY_ENTERPRISEID,
+                String.valueOf(enterpriseId)), extValues);
     }
 
     @Override
