@@ -59,6 +59,11 @@ public class EnterpriseServer {
         services.put(ILvEnterpriseDicDataService.class, dicDataService);
         services.put(ILvEnterpriseAddressTemplateService.class,
                 new LvEnterpriseAddressTemplateService(dao, addressService, dicDataService));
+        LvEnterpriseBusinessService businessService = new LvEnterpriseBusinessService(dao);
+        services.put(ILvEnterpriseBusinessService.class, businessService);
+        services.put(ILvEnterpriseBusinessDataService.class,
+                new LvEnterpriseBusinessDataService(dao, enterpriseService, businessService));
+        services.put(ILvEnterpriseBusinessFieldsService.class, new LvEnterpriseBusinessFieldsService(dao));
         return services;
     }
 }
