@@ -64,6 +64,9 @@ public class EnterpriseServer {
         services.put(ILvEnterpriseBusinessDataService.class,
                 new LvEnterpriseBusinessDataService(dao, enterpriseService, businessService));
         services.put(ILvEnterpriseBusinessFieldsService.class, new LvEnterpriseBusinessFieldsService(dao));
+        services.put(ILvEnterpriseMainBusinessService.class, new LvEnterpriseMainBusinessService(dao));
+        services.put(ILvEnterpriseOperatingRangeService.class, new LvEnterpriseOperatingRangeService(dao));
+        services.put(ILvGovService.class, new LvGovService(dao));
         return services;
     }
 }
