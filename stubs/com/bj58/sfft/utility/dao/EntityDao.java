@@ -160,12 +160,12 @@ public class EntityDao {
         return values;
     }
 
-    /** Sets each field whose column is a key of values, from its text; other keys are ignored. */
-    public <T> T fill(T e, Map<String, String> values) throws Exception {
+    /** Sets each field whose column is a key of values, from its value's text; other keys are ignored. */
+    public <T> T fill(T e, Map<String, ?> values) throws Exception {
         for (Map.Entry<String, Field> c : mapping(e.getClass()).columns.entrySet()) {
-            String text = values.get(c.getKey());
-            if (text != null) {
-                c.getValue().set(e, parse(text, c.getValue().getType()));
+            Object value = values.get(c.getKey());
+            if (value != null) {
+                c.getValue().set(e, parse(value.toString(), c.getValue().getType()));
             }
         }
         return e;

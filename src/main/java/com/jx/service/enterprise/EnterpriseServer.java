@@ -67,6 +67,9 @@ public class EnterpriseServer {
         services.put(ILvEnterpriseMainBusinessService.class, new LvEnterpriseMainBusinessService(dao));
         services.put(ILvEnterpriseOperatingRangeService.class, new LvEnterpriseOperatingRangeService(dao));
         services.put(ILvGovService.class, new LvGovService(dao));
+        services.put(ILvEnterprisePersonService.class, new LvEnterprisePersonService(dao));
+        services.put(ILvEnterpriseRoleRelationService.class, new LvEnterpriseRoleRelationService(dao));
+        services.put(ILvEnterprisePartnerPayService.class, new LvEnterprisePartnerPayService(dao));
         return services;
     }
 }

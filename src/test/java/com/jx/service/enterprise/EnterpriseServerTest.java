@@ -41,6 +41,13 @@ class EnterpriseServerTest {
     }
 
     @Test
+    void choosesTheOverloadWhoseArgumentsConvert() throws Exception {
+        assertEquals(200, post("/ILvEnterpriseRoleRelationService/saveRoleRelationEntity", "[5,\"director\",[7,8],{},{}]").statusCode());
+        assertEquals(200, post("/ILvEnterpriseRoleRelationService/saveRoleRelationEntity", "[5,\"director\",9,{},{}]").statusCode());
+        assertEquals("3", post("/ILvEnterpriseRoleRelationService/getRoleRelationCountByEnterpriseIdAndRoleType", "[5,\"director\"]").body());
+    }
+
+    @Test
     void answers404ForAnUnknownOperationAnd500WhenTheCallThrows() throws Exception {
         assertEquals(404, post("/ILvEnterpriseService/noSuchMethod", "[]").statusCode());
         assertEquals(404, post("/NoSuchService/getEnterpriseById", "[1]").statusCode());
