@@ -67,9 +67,13 @@ public class EnterpriseServer {
         services.put(ILvEnterpriseMainBusinessService.class, new LvEnterpriseMainBusinessService(dao));
         services.put(ILvEnterpriseOperatingRangeService.class, new LvEnterpriseOperatingRangeService(dao));
         services.put(ILvGovService.class, new LvGovService(dao));
-        services.put(ILvEnterprisePersonService.class, new LvEnterprisePersonService(dao));
-        services.put(ILvEnterpriseRoleRelationService.class, new LvEnterpriseRoleRelationService(dao));
+        LvEnterprisePersonService personService = new LvEnterprisePersonService(dao);
+        services.put(ILvEnterprisePersonService.class, personService);
+        LvEnterpriseRoleRelationService roleRelationService = new LvEnterpriseRoleRelationService(dao);
+        services.put(ILvEnterpriseRoleRelationService.class, roleRelationService);
         services.put(ILvEnterprisePartnerPayService.class, new LvEnterprisePartnerPayService(dao));
+        services.put(ILvChangeService.class,
+                new LvChangeService(dao, enterpriseService, addressService, personService, roleRelationService));
         return services;
     }
 }

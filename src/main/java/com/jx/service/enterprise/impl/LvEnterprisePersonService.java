@@ -57,7 +57,7 @@ public class LvEnterprisePersonService implements ILvEnterprisePersonService {
             throws Exception {
         return dao.list(LvEnterprisePersonEntity.class, "personId IN (SELECT roleId FROM lv_enterprise_role_relation "
                 + "WHERE enterpriseId = ? AND roleType = ?" + LvEnterpriseRoleRelationService.NOT_ADDED + ")", null,
-                enterpriseId, roleType);
+                enterpriseId, roleType, LvEnterpriseRoleRelationService.STATUS_ADDED);
     }
 
     @Override

@@ -18,11 +18,20 @@ import java.util.Map;
  * has not written back (relationStatus 1) are not in force, and every method here leaves them out.
  */
 public class LvEnterpriseRoleRelationService implements ILvEnterpriseRoleRelationService {
-    /** Condition on lv_enterprise_role_relation: the relation is not one added by a change process. */
-    static final String NOT_ADDED = " AND relationStatus <> 1";
-    /** Condition on lv_enterprise_role_data: of a relation in force that matches the condition that follows. */
+    /** relationStatus: in force. */
+    static final int STATUS_IN_FORCE = 0;
+    /** relationStatus: added by a change process, not yet written back. */
+    static final int STATUS_ADDED = 1;
+    /** relationStatus: marked deleted by a change process, not yet written back (still in force). */
+    static final int STATUS_DELETED = 2;
+    /** Condition on lv_enterprise_role_relation, whose parameter is STATUS_ADDED: not added by a change. */
+    static final String NOT_ADDED = " AND relationStatus <> ?";
+    /**
+     * Condition on lv_enterprise_role_data, whose first parameter is STATUS_ADDED: of a relation not
+     * added by a change that matches the condition that follows.
+     */
     private static final String DATA_OF =
-            "roleRelationId IN (SELECT relationId FROM lv_enterprise_role_relation WHERE relationStatus <> 1 AND ";
+            "roleRelationId IN (SELECT relationId FROM lv_enterprise_role_relation WHERE relationStatus <> ? AND ";
 
     private final EntityDao dao;
 
@@ -33,21 +42,22 @@ public class LvEnterpriseRoleRelationService implements ILvEnterpriseRoleRelatio
     @Override
     public LvEnterpriseRoleRelationEntity loadEnterpriseRoleRelationEntityById(long enterprisRoleRelationId)
             throws Exception {
-        return dao.one(LvEnterpriseRoleRelationEntity.class, "relationId = ?" + NOT_ADDED, enterprisRoleRelationId);
+        return dao.one(LvEnterpriseRoleRelationEntity.class, "relationId = ?" + NOT_ADDED, enterprisRoleRelationId,
+                STATUS_ADDED);
     }
 
     @Override
     public LvEnterpriseRoleRelationEntity loadEnterpriseRoleRelationEntityByEnterpriseIdAndRoleIdAndRoleType(
             long enterpriseId, long roleId, String roleType) throws Exception {
         return dao.one(LvEnterpriseRoleRelationEntity.class, "enterpriseId = ? AND roleId = ? AND roleType = ?"
-                + NOT_ADDED, enterpriseId, roleId, roleType);
+                + NOT_ADDED, enterpriseId, roleId, roleType, STATUS_ADDED);
     }
 
     @Override
     public List<LvEnterpriseRoleRelationEntity> getRoleRelationListByEnterpriseIdAndRoleType(long enterpisrId,
             String type) throws Exception {
         return dao.list(LvEnterpriseRoleRelationEntity.class, "enterpriseId = ? AND roleType = ?" + NOT_ADDED, null,
-                enterpisrId, type);
+                enterpisrId, type, STATUS_ADDED);
     }
 
     @Override
@@ -62,24 +72,26 @@ public class LvEnterpriseRoleRelationService implements ILvEnterpriseRoleRelatio
             roleTypes.addAll(Arrays.asList(type.split(";")));
         }
         return dao.count(LvEnterpriseRoleRelationEntity.class, "enterpriseId = ? AND roleType = ANY(?)" + NOT_ADDED,
-                enterpriseId, roleTypes.toArray());
+                enterpriseId, roleTypes.toArray(), STATUS_ADDED);
     }
 
     @Override
     public List<LvEnterpriseRoleRelationEntity> getRoleRelationListByEnterpriseId(long enterpisrId) throws Exception {
-        return dao.list(LvEnterpriseRoleRelationEntity.class, "enterpriseId = ?" + NOT_ADDED, null, enterpisrId);
+        return dao.list(LvEnterpriseRoleRelationEntity.class, "enterpriseId = ?" + NOT_ADDED, null, enterpisrId,
+                STATUS_ADDED);
     }
 
     @Override
     public List<LvEnterpriseRoleRelationEntity> getRoleRelationListByEnterpriseIdAndRoleId(long enterpisrId,
             long roleId) throws Exception {
         return dao.list(LvEnterpriseRoleRelationEntity.class, "enterpriseId = ? AND roleId = ?" + NOT_ADDED, null,
-                enterpisrId, roleId);
+                enterpisrId, roleId, STATUS_ADDED);
     }
 
     @Override
     public List<LvEnterpriseRoleDataEntity> getRoleDataListByRoleRelationId(long roleRelationId) throws Exception {
-        return dao.list(LvEnterpriseRoleDataEntity.class, DATA_OF + "relationId = ?)", null, roleRelationId);
+        return dao.list(LvEnterpriseRoleDataEntity.class, DATA_OF + "relationId = ?)", null, STATUS_ADDED,
+                roleRelationId);
     }
 
     @Override
@@ -91,7 +103,7 @@ public class LvEnterpriseRoleRelationService implements ILvEnterpriseRoleRelatio
     public List<LvEnterpriseRoleDataEntity> getRoleDataListByEnterpriseIdAndRoleType(long enterpisrId,
             String roleType) throws Exception {
         return dao.list(LvEnterpriseRoleDataEntity.class, DATA_OF + "enterpriseId = ? AND roleType = ?)", null,
-                enterpisrId, roleType);
+                STATUS_ADDED, enterpisrId, roleType);
     }
 
     @Override
