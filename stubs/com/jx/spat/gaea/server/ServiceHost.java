@@ -62,31 +62,32 @@ public class ServiceHost {
             byte[] body = exchange.getRequestBody().readAllBytes();
             JsonNode args = body.length == 0 ? json.createArrayNode() : json.readTree(body);
             Class<?> contract = path.length == 3 ? contracts.get(path[1]) : null;
-            Object result = null;
-            boolean found = false;
+            answer = null;
             Exception unfit = null;
             for (Method method : contract == null ? new Method[0] : contract.getMethods()) {
                 Type[] types = method.getGenericParameterTypes();
-                if (!found && method.getName().equals(path[2]) && types.length == args.size()
-                        && method.isAnnotationPresent(OperationContract.class)) {
-                    Object[] values = new Object[types.length];
-                    try {
-                        for (int i = 0; i < types.length; i++) {
-                            values[i] = json.convertValue(args.get(i), json.constructType(types[i]));
-                        }
-                    } catch (IllegalArgumentException e) {
-                        unfit = e;
-                        continue;
-                    }
-                    found = true;
-                    result = invoke(method, services.get(path[1]), values);
+                if (!method.getName().equals(path[2]) || types.length != args.size()
+                        || !method.isAnnotationPresent(OperationContract.class)) {
+                    continue;
                 }
+                Object[] values = new Object[types.length];
+                try {
+                    for (int i = 0; i < types.length; i++) {
+                        values[i] = json.convertValue(args.get(i), json.constructType(types[i]));
+                    }
+                } catch (IllegalArgumentException e) {
+                    unfit = e;
+                    continue;
+                }
+                answer = json.writeValueAsBytes(invoke(method, services.get(path[1]), values));
+                break;
             }
-            if (!found && unfit != null) {
+            if (answer == null && unfit != null) {
                 throw unfit;
+            } else if (answer == null) {
+                status = 404;
+                answer = "no such operation".getBytes(StandardCharsets.UTF_8);
             }
-            answer = found ? json.writeValueAsBytes(result) : "no such operation".getBytes(StandardCharsets.UTF_8);
-            status = found ? 200 : 404;
         } catch (Exception e) {
             status = 500;
             answer = e.toString().getBytes(StandardCharsets.UTF_8);

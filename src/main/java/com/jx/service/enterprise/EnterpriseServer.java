@@ -1,8 +1,34 @@
 package com.jx.service.enterprise;
 
 import com.bj58.sfft.utility.dao.EntityDao;
-import com.jx.service.enterprise.contract.*;
-import com.jx.service.enterprise.impl.*;
+import com.jx.service.enterprise.contract.ILvChangeService;
+import com.jx.service.enterprise.contract.ILvEnterpriseAddressService;
+import com.jx.service.enterprise.contract.ILvEnterpriseAddressTemplateService;
+import com.jx.service.enterprise.contract.ILvEnterpriseBusinessDataService;
+import com.jx.service.enterprise.contract.ILvEnterpriseBusinessFieldsService;
+import com.jx.service.enterprise.contract.ILvEnterpriseBusinessService;
+import com.jx.service.enterprise.contract.ILvEnterpriseDicDataService;
+import com.jx.service.enterprise.contract.ILvEnterpriseMainBusinessService;
+import com.jx.service.enterprise.contract.ILvEnterpriseOperatingRangeService;
+import com.jx.service.enterprise.contract.ILvEnterprisePartnerPayService;
+import com.jx.service.enterprise.contract.ILvEnterprisePersonService;
+import com.jx.service.enterprise.contract.ILvEnterpriseRoleRelationService;
+import com.jx.service.enterprise.contract.ILvEnterpriseService;
+import com.jx.service.enterprise.contract.ILvGovService;
+import com.jx.service.enterprise.impl.LvChangeService;
+import com.jx.service.enterprise.impl.LvEnterpriseAddressService;
+import com.jx.service.enterprise.impl.LvEnterpriseAddressTemplateService;
+import com.jx.service.enterprise.impl.LvEnterpriseBusinessDataService;
+import com.jx.service.enterprise.impl.LvEnterpriseBusinessFieldsService;
+import com.jx.service.enterprise.impl.LvEnterpriseBusinessService;
+import com.jx.service.enterprise.impl.LvEnterpriseDicDataService;
+import com.jx.service.enterprise.impl.LvEnterpriseMainBusinessService;
+import com.jx.service.enterprise.impl.LvEnterpriseOperatingRangeService;
+import com.jx.service.enterprise.impl.LvEnterprisePartnerPayService;
+import com.jx.service.enterprise.impl.LvEnterprisePersonService;
+import com.jx.service.enterprise.impl.LvEnterpriseRoleRelationService;
+import com.jx.service.enterprise.impl.LvEnterpriseService;
+import com.jx.service.enterprise.impl.LvGovService;
 import com.jx.spat.gaea.server.ServiceHost;
 
 import java.io.InputStream;

@@ -105,7 +105,7 @@ public class LvEnterpriseService implements ILvEnterpriseService {
 
     /** Upserts the ext values of the enterprise; null or empty: nothing. */
     public void saveExtValues(long enterpriseId, Map<String, String> extValues) throws Exception {
-        KeyValueRows.upsert(dao, LvEnterpriseExtEntity.class, Map.of(MAIN_KEY_ENTERPRISEID,
+        KeyValueRows.upsert(dao, LvEnterpriseExtEntity.class, Map.of("enterpriseId",
                 String.valueOf(enterpriseId)), extValues);
     }
 
