@@ -9,7 +9,6 @@ import com.jx.service.enterprise.entity.LvEnterpriseEntity;
 import com.jx.service.enterprise.entity.LvEnterprisePersonEntity;
 import com.jx.service.enterprise.entity.LvEnterpriseRoleRelationEntity;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -78,11 +77,7 @@ public class LvChangeService implements ILvChangeService {
 
     @Override
     public List<String> getChangeMainFieldListByProcInstId(long procInstId) throws Exception {
-        List<String> fieldNames = new ArrayList<>();
-        for (LvChangeMainEntity change : getChangeMainListByProcInstId(procInstId)) {
-            fieldNames.add(change.getFieldName());
-        }
-        return fieldNames;
+        return getChangeMainListByProcInstId(procInstId).stream().map(LvChangeMainEntity::getFieldName).toList();
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.bj58.sfft.utility.dao.EntityDao;
 import com.jx.service.enterprise.contract.ILvEnterpriseBusinessFieldsService;
 import com.jx.service.enterprise.entity.LvEnterpriseBusinessFieldsEntity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,10 +32,7 @@ public class LvEnterpriseBusinessFieldsService implements ILvEnterpriseBusinessF
 
     @Override
     public List<String> getBusinessFieldsByBusinessKey(String businessKey) throws Exception {
-        List<String> fieldKeys = new ArrayList<>();
-        for (LvEnterpriseBusinessFieldsEntity field : getEnterpriseBusinessFieldsByBusinessKey(businessKey)) {
-            fieldKeys.add(field.getFieldKey());
-        }
-        return fieldKeys;
+        return getEnterpriseBusinessFieldsByBusinessKey(businessKey).stream()
+                .map(LvEnterpriseBusinessFieldsEntity::getFieldKey).toList();
     }
 }

@@ -72,12 +72,8 @@ public class LvEnterpriseMainBusinessService implements ILvEnterpriseMainBusines
     @Override
     public List<String> getScopeListByPUniteCodeAndSearchKey(String firstIndustry, String searchKey)
             throws Exception {
-        List<String> scopes = new ArrayList<>();
-        for (LvEnterpriseMainBusinessEntity mainBusiness : getMainBusinessListByPUniteCodeAndSearchKey(firstIndustry,
-                searchKey)) {
-            scopes.add(mainBusiness.getScope());
-        }
-        return scopes;
+        return getMainBusinessListByPUniteCodeAndSearchKey(firstIndustry, searchKey).stream()
+                .map(LvEnterpriseMainBusinessEntity::getScope).toList();
     }
 
     @Override
