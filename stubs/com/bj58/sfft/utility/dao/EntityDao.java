@@ -151,10 +151,8 @@ public class EntityDao {
         Map<String, String> values = new LinkedHashMap<>();
         for (Map.Entry<String, Field> c : mapping(e.getClass()).columns.entrySet()) {
             Object value = c.getValue().get(e);
-            if (value instanceof Date) {
-                values.put(c.getKey(), new SimpleDateFormat(DATE_TIME).format(value));
-            } else if (value != null) {
-                values.put(c.getKey(), value.toString());
+            if (value != null) {
+                values.put(c.getKey(), text(value));
             }
         }
         return values;
@@ -184,9 +182,7 @@ public class EntityDao {
                     for (Map.Entry<String, Field> c : m.columns.entrySet()) {
                         Object value = rs.getObject(c.getKey());
                         if (value != null) {
-                            c.getValue().set(row, parse(value instanceof Timestamp
-                                    ? new SimpleDateFormat(DATE_TIME).format(value) : value.toString(),
-                                    c.getValue().getType()));
+                            c.getValue().set(row, parse(text(value), c.getValue().getType()));
                         }
                     }
                     rows.add(row);
@@ -224,6 +220,11 @@ public class EntityDao {
             Object value = params[i];
             ps.setObject(i + 1, value instanceof Date ? new Timestamp(((Date) value).getTime()) : value);
         }
+    }
+
+    /** A value as text, a Date (or a Timestamp) as yyyy-MM-dd HH:mm:ss. */
+    private static String text(Object value) {
+        return value instanceof Date ? new SimpleDateFormat(DATE_TIME).format(value) : value.toString();
     }
 
     private static Object parse(String text, Class<?> type) throws Exception {
