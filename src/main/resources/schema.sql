@@ -1,4 +1,6 @@
 -- Tables of the enterprise service, created at every start where missing.
+-- LEGACY mode moves an identity past an id given on insert, so that later numbered inserts don't collide.
+SET MODE LEGACY;
 
 CREATE TABLE IF NOT EXISTS lv_change_main (
     changeId BIGINT AUTO_INCREMENT PRIMARY KEY,

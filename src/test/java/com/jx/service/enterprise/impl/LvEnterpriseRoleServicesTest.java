@@ -40,6 +40,8 @@ class LvEnterpriseRoleServicesTest {
         assertEquals("X1", persons.getAllValueByIdNum("X1").get("idNum"));
         assertTrue(persons.getMainValueById(99).isEmpty());
         assertEquals(Map.of("phone", "1"), db.service(ILvEnterpriseBusinessDataService.class).getBusinessDataMapByEnterpriseId("5"));
+        assertEquals(3, persons.saveEnterprisePersonEntity("6", Map.of("personId", "3"), null));
+        assertEquals(4, persons.saveEnterprisePersonEntity("6", Map.of("name", "Wang"), null));
     }
 
     @Test
