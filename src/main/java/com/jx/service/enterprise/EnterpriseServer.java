@@ -62,16 +62,22 @@ public class EnterpriseServer {
 
     /** Opens the database, runs schema.sql, and serves every service where the settings say. */
     public static ServiceHost start(Properties settings) throws Exception {
-        EntityDao dao = new EntityDao(settings.getProperty("jdbc.url"), settings.getProperty("jdbc.user"),
+        EntityDao dao = database(settings.getProperty("jdbc.url"), settings.getProperty("jdbc.user"),
                 settings.getProperty("jdbc.password"));
-        try (InputStream schema = EnterpriseServer.class.getResourceAsStream("/schema.sql")) {
-            dao.runScript(new String(schema.readAllBytes(), StandardCharsets.UTF_8));
-        }
         ServiceHost host = new ServiceHost(settings.getProperty("server.host"),
                 Integer.parseInt(settings.getProperty("server.port")));
         services(dao).forEach(host::register);
         host.start();
         return host;
+    }
+
+    /** Opens the database and runs schema.sql on it. */
+    public static EntityDao database(String url, String user, String password) throws Exception {
+        EntityDao dao = new EntityDao(url, user, password);
+        try (InputStream schema = EnterpriseServer.class.getResourceAsStream("/schema.sql")) {
+            dao.runScript(new String(schema.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        return dao;
     }
 
     /** Every service, by its contract, joined to its collaborators. */

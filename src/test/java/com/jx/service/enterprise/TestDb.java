@@ -2,8 +2,6 @@ package com.jx.service.enterprise;
 
 import com.bj58.sfft.utility.dao.EntityDao;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /** A fresh in-memory database with the schema, and the services joined on it as the program joins them. */
@@ -14,10 +12,7 @@ public class TestDb {
     public final Map<Class<?>, Object> services;
 
     public TestDb() throws Exception {
-        dao = new EntityDao("jdbc:h2:mem:test" + count++, "sa", "");
-        try (InputStream schema = TestDb.class.getResourceAsStream("/schema.sql")) {
-            dao.runScript(new String(schema.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        dao = EnterpriseServer.database("jdbc:h2:mem:test" + count++, "sa", "");
         services = EnterpriseServer.services(dao);
     }
 
