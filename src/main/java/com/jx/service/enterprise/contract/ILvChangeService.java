@@ -83,13 +83,13 @@ public interface ILvChangeService {
 
 	/**
 	 * 获取变更流程中 对应authCode 的变更数据Map
-	 * @param proceId
+	 * @param procInstId
 	 * @param enterpriseId
 	 * @return
 	 * @throws Exception
 	 */
 	@OperationContract
-	public Map<String,String> getChangedEnterpriseAddressDataMapByProcInstId(long proceId,long enterpriseId) throws Exception;
+	public Map<String,String> getChangedEnterpriseAddressDataMapByProcInstId(long procInstId,long enterpriseId) throws Exception;
 
 
 	/**
@@ -175,7 +175,7 @@ public interface ILvChangeService {
 	 * between the two forms.
 	 */
 	@OperationContract
-	public Map<String,String> getChangedEnterpriseAddressn(long procInstId,long enterPriseId) throws Exception ;
+	public Map<String,String> getChangedEnterpriseAddressn(long procInstId,long enterpriseId) throws Exception ;
 
 	/**
      * 变更删除的各个角色的信息
@@ -208,14 +208,14 @@ public interface ILvChangeService {
 	 * to one change process.
 	 */
 	@OperationContract
-	public List<LvEnterpriseRoleRelationEntity> getAddedRoleRelationListByEnterpriseId(long enterPriseId) throws Exception;
+	public List<LvEnterpriseRoleRelationEntity> getAddedRoleRelationListByEnterpriseId(long enterpriseId) throws Exception;
 
 	/**
 	 * Unlike getDeletedRoleRelationListByProcInstIdAndRoleType, this takes neither a process id
 	 * nor a role type; it covers the whole enterprise.
 	 */
 	@OperationContract
-	public List<LvEnterpriseRoleRelationEntity> getDeletedRoleRelationListByEnterpriseId(long enterPriseId) throws Exception;
+	public List<LvEnterpriseRoleRelationEntity> getDeletedRoleRelationListByEnterpriseId(long enterpriseId) throws Exception;
 
 
 

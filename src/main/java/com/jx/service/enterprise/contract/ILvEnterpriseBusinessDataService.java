@@ -46,10 +46,10 @@ public interface ILvEnterpriseBusinessDataService {
 	/**
 	 * enterpriseIds is a single String despite its plural name. Paging uses page, rows and a sort
 	 * string, in the same shape as getEnterpriseBusinessFieldsList; the filter is dataKey together
-	 * with dateValue.
+	 * with dataValue.
 	 */
 	@OperationContract
-	List<LvEnterpriseBusinessDataEntity> getPageListByBusinessIdAndDataKeyAndDateValue(String enterpriseIds,String dataKey,String dateValue,int page,int rows,String sort) throws Exception;
+	List<LvEnterpriseBusinessDataEntity> getPageListByBusinessIdAndDataKeyAndDateValue(String enterpriseIds,String dataKey,String dataValue,int page,int rows,String sort) throws Exception;
 	
 	
 	/**
@@ -64,26 +64,26 @@ public interface ILvEnterpriseBusinessDataService {
 	/**
 	 * 提交业务数据
 	 * 
-	 * @param entepriseId
+	 * @param enterpriseId
 	 * @param businessKey
 	 * @param enterpriseBusinessDataMap
 	 * @throws Exception
 	 */
 	@OperationContract
-	void submitEnterpriseBusinessData(String entepriseId, String businessKey,
+	void submitEnterpriseBusinessData(String enterpriseId, String businessKey,
 			Map<String, String> enterpriseBusinessDataMap) throws Exception;
 
 	/**
 	 * 保存业务数据
 	 * 
-	 * @param entepriseId
+	 * @param enterpriseId
 	 * @param businessKey
 	 * @param enterpriseBusinessDataMap
 	 * @param extDataMap
 	 * @throws Exception
 	 */
 	@OperationContract
-	void saveEnterpriseBusinessData(String entepriseId, String businessKey,
+	void saveEnterpriseBusinessData(String enterpriseId, String businessKey,
 			Map<String, String> enterpriseBusinessDataMap,Map<String,String> extDataMap) throws Exception;
 
 

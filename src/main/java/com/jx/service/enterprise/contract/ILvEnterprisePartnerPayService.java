@@ -52,12 +52,12 @@ public interface ILvEnterprisePartnerPayService {
      * 根据企业的ID与角色 进行股权的维护
      * @param partnerId
      * @param relationData
-     * @param enterpicePartnerPayList
+     * @param enterprisePartnerPayList
      * @throws Exception
      */
     @OperationContract
     @Deprecated
-    public void savePartnerPayList(long partnerId,String relationData,List<Map> enterpicePartnerPayList) throws Exception;
+    public void savePartnerPayList(long partnerId,String relationData,List<Map> enterprisePartnerPayList) throws Exception;
 
 
     /**
@@ -71,10 +71,10 @@ public interface ILvEnterprisePartnerPayService {
     /**
      * 根据ID查询对应股东的股权结构列表
      * @param enterpriseId
-     * @param enterprisePartnerPayId
+     * @param partnerId
      * @return
      * @throws Exception
      */
     @OperationContract
-    List<LvEnterprisePartnerPayEntity> getPartnerPayEntityListByRoleId( long enterpriseId,long enterprisePartnerPayId) throws Exception;
+    List<LvEnterprisePartnerPayEntity> getPartnerPayEntityListByRoleId( long enterpriseId,long partnerId) throws Exception;
 }

@@ -60,17 +60,16 @@ public interface ILvEnterprisePersonService {
     LvEnterprisePersonEntity getEnterprisePersonByIdNum(String idNum) throws Exception;
 
     /**
-     * The parameter is named enterpriseId, but the method name says IdNum; it is passed as a
-     * String.
+     * Keyed by the person's idNum, passed as a String.
      */
     @OperationContract
-    Map<String, String> getAllValueByIdNum(String enterpriseId) throws Exception;
+    Map<String, String> getAllValueByIdNum(String idNum) throws Exception;
 
     /**
      * Takes its id as a String, while getMainValueById takes a long.
      */
     @OperationContract
-    Map<String, String> getAllValueById(String enterpriseId) throws Exception;
+    Map<String, String> getAllValueById(String id) throws Exception;
 
     /**
      * The main-value lookups mirror the all-value ones: one is keyed by the idNum String, the

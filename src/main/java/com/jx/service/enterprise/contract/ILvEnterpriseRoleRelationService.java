@@ -69,12 +69,12 @@ public interface ILvEnterpriseRoleRelationService {
 	
 	/**
 	 * 根据角色关联对象 relation  的 id 获取角色关联的实体
-	 * @param enterprisRoleRelationId
+	 * @param enterpriseRoleRelationId
 	 * @return
 	 * @throws Exception
 	 */
 	@OperationContract
-	LvEnterpriseRoleRelationEntity loadEnterpriseRoleRelationEntityById(long enterprisRoleRelationId) throws Exception;
+	LvEnterpriseRoleRelationEntity loadEnterpriseRoleRelationEntityById(long enterpriseRoleRelationId) throws Exception;
 	
 	/**
 	 * 根据公司编号、角色名单 以及角色类型 获取对应的关联信息实体 
@@ -88,14 +88,14 @@ public interface ILvEnterpriseRoleRelationService {
 	LvEnterpriseRoleRelationEntity loadEnterpriseRoleRelationEntityByEnterpriseIdAndRoleIdAndRoleType(long enterpriseId,long roleId,String roleType) throws Exception;
 	
 	/**
-	 * 根据enterpisrIdAndtype 获取所有的role_relation对象
-	 * @param enterpisrId
+	 * 根据enterpriseIdAndtype 获取所有的role_relation对象
+	 * @param enterpriseId
 	 * @param type
 	 * @return
 	 * @throws Exception
 	 */
 	@OperationContract
-	List<LvEnterpriseRoleRelationEntity> getRoleRelationListByEnterpriseIdAndRoleType(long enterpisrId,String type) throws Exception;
+	List<LvEnterpriseRoleRelationEntity> getRoleRelationListByEnterpriseIdAndRoleType(long enterpriseId,String type) throws Exception;
 	
 	/**
 	 * 根据enterpriseId 以及 roleType 获取当前公司中的担任当前角色的人员数目
@@ -122,14 +122,14 @@ public interface ILvEnterpriseRoleRelationService {
 	 * Returns every role relation of the enterprise, with no roleType filter.
 	 */
 	@OperationContract
-	List<LvEnterpriseRoleRelationEntity> getRoleRelationListByEnterpriseId(long enterpisrId) throws Exception;
+	List<LvEnterpriseRoleRelationEntity> getRoleRelationListByEnterpriseId(long enterpriseId) throws Exception;
 	
 	/**
 	 * Returns a list because one roleId can hold several role types in the same enterprise;
 	 * loading a single relation needs the roleType as well.
 	 */
 	@OperationContract
-	List<LvEnterpriseRoleRelationEntity> getRoleRelationListByEnterpriseIdAndRoleId(long enterpisrId,long roleId) throws Exception;
+	List<LvEnterpriseRoleRelationEntity> getRoleRelationListByEnterpriseIdAndRoleId(long enterpriseId,long roleId) throws Exception;
 	
 	/**
 	 * 获取角色相关关联数据的所有数据
@@ -152,13 +152,13 @@ public interface ILvEnterpriseRoleRelationService {
 	
 	/**
 	 * 根据公司编号 以及角色类型 获取对应的角色详细信息集合
-	 * @param enterpisrId 公司编号
+	 * @param enterpriseId 公司编号
 	 * @param roleType 角色类型
 	 * @return
 	 * @throws Exception
 	 */
 	@OperationContract
-	List<LvEnterpriseRoleDataEntity> getRoleDataListByEnterpriseIdAndRoleType(long enterpisrId,String roleType) throws Exception;
+	List<LvEnterpriseRoleDataEntity> getRoleDataListByEnterpriseIdAndRoleType(long enterpriseId,String roleType) throws Exception;
 	
 	/**
 	 * 根据公司编号 以角色类型 以及 id 获取对应的角色详情信息
@@ -197,11 +197,11 @@ public interface ILvEnterpriseRoleRelationService {
 
 	/**
 	 * 方法描述：根据角色关系ID删除角色关系
-	 * @param enterprisRoleRelationId 角色关系ID
+	 * @param enterpriseRoleRelationId 角色关系ID
 	 * @param extDataMap 扩展字段
 	 * @throws Exception
 	 */
 	@OperationContract
-	void delEnterpriseRoleRelationEntityById(long enterprisRoleRelationId,Map<String, String> extDataMap)throws Exception;
+	void delEnterpriseRoleRelationEntityById(long enterpriseRoleRelationId,Map<String, String> extDataMap)throws Exception;
 
 }

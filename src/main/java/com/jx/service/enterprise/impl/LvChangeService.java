@@ -117,9 +117,9 @@ public class LvChangeService implements ILvChangeService {
     }
 
     @Override
-    public Map<String, String> getChangedEnterpriseAddressDataMapByProcInstId(long proceId, long enterpriseId)
+    public Map<String, String> getChangedEnterpriseAddressDataMapByProcInstId(long procInstId, long enterpriseId)
             throws Exception {
-        return changed(proceId, ADDRESS, 0,
+        return changed(procInstId, ADDRESS, 0,
                 addressService.getEnterpriseAddressDataMapByEnterpriseId(String.valueOf(enterpriseId)));
     }
 
@@ -169,8 +169,8 @@ public class LvChangeService implements ILvChangeService {
     }
 
     @Override
-    public Map<String, String> getChangedEnterpriseAddressn(long procInstId, long enterPriseId) throws Exception {
-        return getChangedEnterpriseAddressDataMapByProcInstId(procInstId, enterPriseId);
+    public Map<String, String> getChangedEnterpriseAddressn(long procInstId, long enterpriseId) throws Exception {
+        return getChangedEnterpriseAddressDataMapByProcInstId(procInstId, enterpriseId);
     }
 
     @Override
@@ -202,17 +202,17 @@ public class LvChangeService implements ILvChangeService {
     }
 
     @Override
-    public List<LvEnterpriseRoleRelationEntity> getAddedRoleRelationListByEnterpriseId(long enterPriseId)
+    public List<LvEnterpriseRoleRelationEntity> getAddedRoleRelationListByEnterpriseId(long enterpriseId)
             throws Exception {
         return dao.list(LvEnterpriseRoleRelationEntity.class, "enterpriseId = ? AND relationStatus = ?", null,
-                enterPriseId, STATUS_ADDED);
+                enterpriseId, STATUS_ADDED);
     }
 
     @Override
-    public List<LvEnterpriseRoleRelationEntity> getDeletedRoleRelationListByEnterpriseId(long enterPriseId)
+    public List<LvEnterpriseRoleRelationEntity> getDeletedRoleRelationListByEnterpriseId(long enterpriseId)
             throws Exception {
         return dao.list(LvEnterpriseRoleRelationEntity.class, "enterpriseId = ? AND relationStatus = ?", null,
-                enterPriseId, STATUS_DELETED);
+                enterpriseId, STATUS_DELETED);
     }
 
     @Override

@@ -51,8 +51,8 @@ public class LvEnterpriseBusinessDataService implements ILvEnterpriseBusinessDat
 
     @Override
     public List<LvEnterpriseBusinessDataEntity> getPageListByBusinessIdAndDataKeyAndDateValue(String enterpriseIds,
-            String dataKey, String dateValue, int page, int rows, String sort) throws Exception {
-        Where where = new Where().andSet("dataKey = ?", dataKey).andSet("dataValue = ?", dateValue);
+            String dataKey, String dataValue, int page, int rows, String sort) throws Exception {
+        Where where = new Where().andSet("dataKey = ?", dataKey).andSet("dataValue = ?", dataValue);
         if (enterpriseIds != null && !enterpriseIds.isEmpty()) {
             where.and("enterpriseId = ANY(?)", Arrays.stream(enterpriseIds.split(",")).map(String::trim)
                     .map(Long::parseLong).toArray());
@@ -68,21 +68,21 @@ public class LvEnterpriseBusinessDataService implements ILvEnterpriseBusinessDat
     }
 
     @Override
-    public void submitEnterpriseBusinessData(String entepriseId, String businessKey,
+    public void submitEnterpriseBusinessData(String enterpriseId, String businessKey,
             Map<String, String> enterpriseBusinessDataMap) throws Exception {
         LvEnterpriseBusinessEntity business = businessService.getBusinessEntityByBusinessKey(businessKey);
         if (business == null) {
             throw new IllegalArgumentException("no business of key " + businessKey);
         }
         KeyValueRows.upsert(dao, LvEnterpriseBusinessDataEntity.class, Map.of("enterpriseId",
-                String.valueOf(Long.parseLong(entepriseId)), "businessId", String.valueOf(business.getBusinessId())),
+                String.valueOf(Long.parseLong(enterpriseId)), "businessId", String.valueOf(business.getBusinessId())),
                 enterpriseBusinessDataMap);
     }
 
     @Override
-    public void saveEnterpriseBusinessData(String entepriseId, String businessKey,
+    public void saveEnterpriseBusinessData(String enterpriseId, String businessKey,
             Map<String, String> enterpriseBusinessDataMap, Map<String, String> extDataMap) throws Exception {
-        submitEnterpriseBusinessData(entepriseId, businessKey, enterpriseBusinessDataMap);
-        enterpriseService.saveExtValues(Long.parseLong(entepriseId), extDataMap);
+        submitEnterpriseBusinessData(enterpriseId, businessKey, enterpriseBusinessDataMap);
+        enterpriseService.saveExtValues(Long.parseLong(enterpriseId), extDataMap);
     }
 }

@@ -45,9 +45,9 @@ public class LvEnterprisePartnerPayService implements ILvEnterprisePartnerPaySer
 
     @Deprecated
     @Override
-    public void savePartnerPayList(long partnerId, String relationData, List<Map> enterpicePartnerPayList)
+    public void savePartnerPayList(long partnerId, String relationData, List<Map> enterprisePartnerPayList)
             throws Exception {
-        savePartnerPayList(0, partnerId, relationData, enterpicePartnerPayList);
+        savePartnerPayList(0, partnerId, relationData, enterprisePartnerPayList);
     }
 
     @Override
@@ -64,9 +64,9 @@ public class LvEnterprisePartnerPayService implements ILvEnterprisePartnerPaySer
     }
 
     @Override
-    public List<LvEnterprisePartnerPayEntity> getPartnerPayEntityListByRoleId(long enterpriseId,
-            long enterprisePartnerPayId) throws Exception {
+    public List<LvEnterprisePartnerPayEntity> getPartnerPayEntityListByRoleId(long enterpriseId, long partnerId)
+            throws Exception {
         return dao.list(LvEnterprisePartnerPayEntity.class, "enterpriseId = ? AND roleId = ?", null, enterpriseId,
-                enterprisePartnerPayId);
+                partnerId);
     }
 }

@@ -66,13 +66,13 @@ public class LvEnterprisePersonService implements ILvEnterprisePersonService {
     }
 
     @Override
-    public Map<String, String> getAllValueByIdNum(String enterpriseId) throws Exception {
-        return getMainValueByIdNum(enterpriseId);
+    public Map<String, String> getAllValueByIdNum(String idNum) throws Exception {
+        return getMainValueByIdNum(idNum);
     }
 
     @Override
-    public Map<String, String> getAllValueById(String enterpriseId) throws Exception {
-        return getMainValueById(Long.parseLong(enterpriseId));
+    public Map<String, String> getAllValueById(String id) throws Exception {
+        return getMainValueById(Long.parseLong(id));
     }
 
     @Override

@@ -40,9 +40,9 @@ public class LvEnterpriseRoleRelationService implements ILvEnterpriseRoleRelatio
     }
 
     @Override
-    public LvEnterpriseRoleRelationEntity loadEnterpriseRoleRelationEntityById(long enterprisRoleRelationId)
+    public LvEnterpriseRoleRelationEntity loadEnterpriseRoleRelationEntityById(long enterpriseRoleRelationId)
             throws Exception {
-        return dao.one(LvEnterpriseRoleRelationEntity.class, "relationId = ?" + NOT_ADDED, enterprisRoleRelationId,
+        return dao.one(LvEnterpriseRoleRelationEntity.class, "relationId = ?" + NOT_ADDED, enterpriseRoleRelationId,
                 STATUS_ADDED);
     }
 
@@ -54,10 +54,10 @@ public class LvEnterpriseRoleRelationService implements ILvEnterpriseRoleRelatio
     }
 
     @Override
-    public List<LvEnterpriseRoleRelationEntity> getRoleRelationListByEnterpriseIdAndRoleType(long enterpisrId,
+    public List<LvEnterpriseRoleRelationEntity> getRoleRelationListByEnterpriseIdAndRoleType(long enterpriseId,
             String type) throws Exception {
         return dao.list(LvEnterpriseRoleRelationEntity.class, "enterpriseId = ? AND roleType = ?" + NOT_ADDED, null,
-                enterpisrId, type, STATUS_ADDED);
+                enterpriseId, type, STATUS_ADDED);
     }
 
     @Override
@@ -76,16 +76,16 @@ public class LvEnterpriseRoleRelationService implements ILvEnterpriseRoleRelatio
     }
 
     @Override
-    public List<LvEnterpriseRoleRelationEntity> getRoleRelationListByEnterpriseId(long enterpisrId) throws Exception {
-        return dao.list(LvEnterpriseRoleRelationEntity.class, "enterpriseId = ?" + NOT_ADDED, null, enterpisrId,
+    public List<LvEnterpriseRoleRelationEntity> getRoleRelationListByEnterpriseId(long enterpriseId) throws Exception {
+        return dao.list(LvEnterpriseRoleRelationEntity.class, "enterpriseId = ?" + NOT_ADDED, null, enterpriseId,
                 STATUS_ADDED);
     }
 
     @Override
-    public List<LvEnterpriseRoleRelationEntity> getRoleRelationListByEnterpriseIdAndRoleId(long enterpisrId,
+    public List<LvEnterpriseRoleRelationEntity> getRoleRelationListByEnterpriseIdAndRoleId(long enterpriseId,
             long roleId) throws Exception {
         return dao.list(LvEnterpriseRoleRelationEntity.class, "enterpriseId = ? AND roleId = ?" + NOT_ADDED, null,
-                enterpisrId, roleId, STATUS_ADDED);
+                enterpriseId, roleId, STATUS_ADDED);
     }
 
     @Override
@@ -100,10 +100,10 @@ public class LvEnterpriseRoleRelationService implements ILvEnterpriseRoleRelatio
     }
 
     @Override
-    public List<LvEnterpriseRoleDataEntity> getRoleDataListByEnterpriseIdAndRoleType(long enterpisrId,
+    public List<LvEnterpriseRoleDataEntity> getRoleDataListByEnterpriseIdAndRoleType(long enterpriseId,
             String roleType) throws Exception {
         return dao.list(LvEnterpriseRoleDataEntity.class, DATA_OF + "enterpriseId = ? AND roleType = ?)", null,
-                STATUS_ADDED, enterpisrId, roleType);
+                STATUS_ADDED, enterpriseId, roleType);
     }
 
     @Override
@@ -154,9 +154,9 @@ public class LvEnterpriseRoleRelationService implements ILvEnterpriseRoleRelatio
     }
 
     @Override
-    public void delEnterpriseRoleRelationEntityById(long enterprisRoleRelationId, Map<String, String> extDataMap)
+    public void delEnterpriseRoleRelationEntityById(long enterpriseRoleRelationId, Map<String, String> extDataMap)
             throws Exception {
-        dao.delete(LvEnterpriseRoleRelationEntity.class, enterprisRoleRelationId);
-        dao.deleteWhere(LvEnterpriseRoleDataEntity.class, "roleRelationId = ?", enterprisRoleRelationId);
+        dao.delete(LvEnterpriseRoleRelationEntity.class, enterpriseRoleRelationId);
+        dao.deleteWhere(LvEnterpriseRoleDataEntity.class, "roleRelationId = ?", enterpriseRoleRelationId);
     }
 }
