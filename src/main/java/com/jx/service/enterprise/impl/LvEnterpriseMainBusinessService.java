@@ -102,9 +102,7 @@ public class LvEnterpriseMainBusinessService implements ILvEnterpriseMainBusines
     }
 
     @Override
-    public long saveIndustryRelationEntity(LvEnterpriseIndustryRelationEntity lvEnterpriseIndustryRelationEntity)
-            throws Exception {
-        LvEnterpriseIndustryRelationEntity relation = lvEnterpriseIndustryRelationEntity;
+    public long saveIndustryRelationEntity(LvEnterpriseIndustryRelationEntity relation) throws Exception {
         relation.setModifyDate(new Date());
         if (relation.getIndustryRelationId() == 0) {
             relation.setCreateDate(relation.getModifyDate());
